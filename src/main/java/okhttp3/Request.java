@@ -26,7 +26,7 @@ public final class Request {
 		private long stepId;
 		
 		public Request build() {
-			long stepId=0;
+			stepId=0;
 			try {
 				if (ConfMTrace.mtrace_enabled && headers != null) {
 					TraceContext ctx = TraceContextManager.getLocalContext();

@@ -20,5 +20,6 @@ public class Example {
 		Request.Builder builder = pending(Long.parseLong(args[0]), Long.parseLong(args[1]));
 		builder.build();
 		System.out.print(builder.headers.build());
+		System.out.println("stepId " + new Request(builder).stepId);
 	}
 }
